@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.net.http.SslError;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
