@@ -3,19 +3,17 @@ package e.a;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 /**
  * WebView client bound to one enclosing l instance. Each callback reads or changes that instance's
  * state, so it must not outlive or be shared across l instances.
  */
-public class l$a extends l.e_2
+public class l$a extends WebViewClient
 {
     public final l outer;
     
     public l$a(final l outer) {
-        // l.e_2 is an inner class of l, so its constructor needs an enclosing l instance. The same
-        // outer is also kept in a field for the callbacks.
-        outer.super();
         this.outer = outer;
     }
     

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 /**
@@ -71,9 +70,5 @@ public class l extends Activity
         this.c = data != null ? data.toString() : "https://m.kugou.com/";
         this.h = intent.getIntExtra(MODE, 0);
         this.g.loadUrl(this.c);
-    }
-    
-    public class e_2 extends WebViewClient
-    {
     }
 }
