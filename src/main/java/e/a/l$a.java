@@ -1,6 +1,7 @@
 package e.a;
 
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -37,12 +38,12 @@ public class l$a extends WebViewClient
     @Override
     public void onPageFinished(final WebView webView, final String s) {
         // Shows the view in l.f(outer).a only when l.e(outer) is 0 or 1; any other value,
-        // including negatives, hides it. 0 and 8 are View.VISIBLE and View.GONE.
+        // including negatives, hides it.
         if (l.e(this.outer) == 0 || l.e(this.outer) == 1) {
-            l.f(this.outer).a.setVisibility(0);
+            l.f(this.outer).a.setVisibility(View.VISIBLE);
         }
         else {
-            l.f(this.outer).a.setVisibility(8);
+            l.f(this.outer).a.setVisibility(View.GONE);
         }
         super.onPageFinished(webView, s);
         // A null c skips injection entirely. contains is a plain substring test, so any string
@@ -168,7 +169,7 @@ public class l$a extends WebViewClient
      */
     @Override
     public void onReceivedError(final WebView webView, final int n, final String s, final String s2) {
-        l.d(this.outer).setVisibility(8);
+        l.d(this.outer).setVisibility(View.GONE);
     }
     
     /**
