@@ -25,13 +25,12 @@ public class l$a extends WebViewClient
     @Override
     public void doUpdateVisitedHistory(final WebView webView, final String s, final boolean b) {
         super.doUpdateVisitedHistory(webView, s, b);
-        final l outer = this.outer;
         // Clear the back stack once when the owner has asked for it
-        if (outer.d) {
+        if (this.outer.d) {
             // The flag is reset before clearing, so a later navigation keeps its history until the
             // owner sets d again.
-            outer.d = false;
-            l.d(outer).clearHistory();
+            this.outer.d = false;
+            l.d(this.outer).clearHistory();
         }
     }
     
@@ -48,8 +47,7 @@ public class l$a extends WebViewClient
         super.onPageFinished(webView, s);
         // A null c skips injection entirely. contains is a plain substring test, so any string
         // that includes the host text matches, even inside a path or query.
-        final String c = this.outer.c;
-        if (c != null && c.contains("m.kugou.com")) {
+        if (this.outer.c != null && this.outer.c.contains("m.kugou.com")) {
             // Script that hides banners, download prompts and other page elements, rerun periodically below
             final StringBuilder s2 = new StringBuilder();
             // The "javascript:" prefix makes loadUrl run this in the current page instead of
