@@ -26,28 +26,28 @@ public class l$a extends WebViewClient
     public void doUpdateVisitedHistory(final WebView webView, final String url, final boolean isReload) {
         super.doUpdateVisitedHistory(webView, url, isReload);
         // Clear the back stack once when the owner has asked for it
-        if (this.outer.d) {
+        if (this.outer.clearHistory) {
             // The flag is reset before clearing, so a later navigation keeps its history until the
-            // owner sets d again.
-            this.outer.d = false;
-            l.d(this.outer).clearHistory();
+            // owner sets clearHistory again.
+            this.outer.clearHistory = false;
+            l.webView(this.outer).clearHistory();
         }
     }
     
     @Override
     public void onPageFinished(final WebView webView, final String url) {
-        // Shows the view in l.f(outer).a only when l.e(outer) is 0 or 1; any other value,
+        // Shows the view in l.bar(outer).view only when l.mode(outer) is 0 or 1; any other value,
         // including negatives, hides it.
-        if (l.e(this.outer) == 0 || l.e(this.outer) == 1) {
-            l.f(this.outer).a.setVisibility(View.VISIBLE);
+        if (l.mode(this.outer) == 0 || l.mode(this.outer) == 1) {
+            l.bar(this.outer).view.setVisibility(View.VISIBLE);
         }
         else {
-            l.f(this.outer).a.setVisibility(View.GONE);
+            l.bar(this.outer).view.setVisibility(View.GONE);
         }
         super.onPageFinished(webView, url);
-        // A null c skips injection entirely. contains is a plain substring test, so any string
-        // that includes the host text matches, even inside a path or query.
-        if (this.outer.c != null && this.outer.c.contains("m.kugou.com")) {
+        // A null outer.url skips injection entirely. contains is a plain substring test, so any
+        // string that includes the host text matches, even inside a path or query.
+        if (this.outer.url != null && this.outer.url.contains("m.kugou.com")) {
             // Script that hides banners, download prompts and other page elements, rerun periodically below
             final StringBuilder script = new StringBuilder();
             // The "javascript:" prefix makes loadUrl run this in the current page instead of
@@ -162,12 +162,13 @@ public class l$a extends WebViewClient
     }
     
     /**
-     * This older error callback is overridden without calling super. The view from l.d(outer) is
-     * hidden on every error reported here, and nothing in this class shows it again.
+     * This older error callback is overridden without calling super. The view from
+     * l.webView(outer) is hidden on every error reported here, and nothing in this class shows it
+     * again.
      */
     @Override
     public void onReceivedError(final WebView webView, final int errorCode, final String description, final String failingUrl) {
-        l.d(this.outer).setVisibility(View.GONE);
+        l.webView(this.outer).setVisibility(View.GONE);
     }
     
     /**

@@ -18,23 +18,23 @@ public class l extends Activity
     public static final String MODE = "mode";
     
     /** The URL of the page shown. */
-    public String c;
+    public String url;
     /** Set to ask l$a to clear the back/forward list on the next recorded navigation. */
-    public boolean d;
-    private WebView g;
-    private int h;
-    private b i;
+    public boolean clearHistory;
+    private WebView webView;
+    private int mode;
+    private Bar bar;
     
-    static WebView d(final l l) {
-        return l.g;
+    static WebView webView(final l l) {
+        return l.webView;
     }
     
-    static int e(final l l) {
-        return l.h;
+    static int mode(final l l) {
+        return l.mode;
     }
     
-    static b f(final l l) {
-        return l.i;
+    static Bar bar(final l l) {
+        return l.bar;
     }
     
     @Override
@@ -47,28 +47,28 @@ public class l extends Activity
         bar.setBackgroundColor(0xFF3F51B5);
         bar.setVisibility(View.GONE);
         layout.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (48 * getResources().getDisplayMetrics().density)));
-        this.i = new b(bar);
-        this.g = new WebView(this);
-        this.g.getSettings().setJavaScriptEnabled(true);
-        this.g.setWebViewClient(new l$a(this));
-        layout.addView(this.g, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        this.bar = new Bar(bar);
+        this.webView = new WebView(this);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.setWebViewClient(new l$a(this));
+        layout.addView(this.webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(layout);
-        a(getIntent());
+        load(getIntent());
     }
     
     @Override
     protected void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
         // A new page to start from: its navigation leaves it alone in the history.
-        this.d = true;
-        a(intent);
+        this.clearHistory = true;
+        load(intent);
     }
     
     /** Takes the URL and mode from the Intent and loads the URL. */
-    private void a(final Intent intent) {
+    private void load(final Intent intent) {
         final Uri data = intent.getData();
-        this.c = data != null ? data.toString() : "https://m.kugou.com/";
-        this.h = intent.getIntExtra(MODE, 0);
-        this.g.loadUrl(this.c);
+        this.url = data != null ? data.toString() : "https://m.kugou.com/";
+        this.mode = intent.getIntExtra(MODE, 0);
+        this.webView.loadUrl(this.url);
     }
 }

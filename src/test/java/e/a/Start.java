@@ -36,10 +36,10 @@ public class Start
         }
         final l a = (l) Robolectric.buildActivity(Class.forName(r.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
         System.out.println("started " + a.getClass().getName() + " from " + intent);
-        final WebView w = l.d(a);
+        final WebView w = l.webView(a);
         System.out.println("loaded: " + shadowOf(w).getLastLoadedUrl());
         shadowOf(w).getWebViewClient().onPageFinished(w, shadowOf(w).getLastLoadedUrl());
         System.out.println("after the page finished, last handed: " + shadowOf(w).getLastLoadedUrl());
-        System.out.println("bar: " + (l.f(a).a.getVisibility() == View.VISIBLE ? "shown" : "gone"));
+        System.out.println("bar: " + (l.bar(a).view.getVisibility() == View.VISIBLE ? "shown" : "gone"));
     }
 }

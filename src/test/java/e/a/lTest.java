@@ -37,12 +37,12 @@ public class lTest
     }
     
     private static WebViewClient client(final l a) {
-        return shadowOf(l.d(a)).getWebViewClient();
+        return shadowOf(l.webView(a)).getWebViewClient();
     }
     
     private static String finish(final l a) {
-        final WebView w = l.d(a);
-        client(a).onPageFinished(w, a.c);
+        final WebView w = l.webView(a);
+        client(a).onPageFinished(w, a.url);
         return shadowOf(w).getLastLoadedUrl();
     }
     
@@ -53,8 +53,8 @@ public class lTest
         assertEquals(l.class.getName(), r.activityInfo.name);
         final l a = start("https://example.org/p", 0);
         assertTrue(client(a) instanceof l$a);
-        assertEquals("https://example.org/p", shadowOf(l.d(a)).getLastLoadedUrl());
-        assertEquals("https://m.kugou.com/", shadowOf(l.d(start(null, 0))).getLastLoadedUrl());
+        assertEquals("https://example.org/p", shadowOf(l.webView(a)).getLastLoadedUrl());
+        assertEquals("https://m.kugou.com/", shadowOf(l.webView(start(null, 0))).getLastLoadedUrl());
     }
     
     @Test
@@ -63,9 +63,9 @@ public class lTest
         final int[] shown = { View.VISIBLE, View.VISIBLE, View.GONE };
         for (int k = 0; k < modes.length; k++) {
             final l a = start("https://example.org/", modes[k]);
-            assertEquals(View.GONE, l.f(a).a.getVisibility());
+            assertEquals(View.GONE, l.bar(a).view.getVisibility());
             finish(a);
-            assertEquals("mode " + modes[k], shown[k], l.f(a).a.getVisibility());
+            assertEquals("mode " + modes[k], shown[k], l.bar(a).view.getVisibility());
         }
     }
     
@@ -74,7 +74,7 @@ public class lTest
         assertEquals("javascript:setInterval(hideOther,300);", finish(start("https://m.kugou.com/rank", 0)));
         assertEquals("https://example.org/", finish(start("https://example.org/", 0)));
         final l a = start("https://example.org/", 0);
-        a.c = null;
+        a.url = null;
         assertEquals("https://example.org/", finish(a));
     }
     
@@ -82,15 +82,15 @@ public class lTest
     public void historyReset() {
         final ActivityController<l> controller = Robolectric.buildActivity(l.class, intent("https://example.org/1", 0)).setup();
         final l a = controller.get();
-        final WebView w = l.d(a);
+        final WebView w = l.webView(a);
         shadowOf(w).pushEntryToHistory("https://example.org/1");
         shadowOf(w).pushEntryToHistory("https://example.org/2");
         controller.newIntent(intent("https://example.org/3", 1));
         assertEquals("https://example.org/3", shadowOf(w).getLastLoadedUrl());
-        assertEquals(1, l.e(a));
+        assertEquals(1, l.mode(a));
         client(a).doUpdateVisitedHistory(w, "https://example.org/3", false);
         assertTrue(shadowOf(w).wasClearHistoryCalled());
-        assertFalse(a.d);
+        assertFalse(a.clearHistory);
         assertEquals(0, w.copyBackForwardList().getSize());
         shadowOf(w).pushEntryToHistory("https://example.org/4");
         client(a).doUpdateVisitedHistory(w, "https://example.org/4", false);
@@ -100,8 +100,8 @@ public class lTest
     @Test
     public void loadError() {
         final l a = start("https://example.org/", 0);
-        client(a).onReceivedError(l.d(a), -2, "error", "https://example.org/");
-        assertEquals(View.GONE, l.d(a).getVisibility());
+        client(a).onReceivedError(l.webView(a), -2, "error", "https://example.org/");
+        assertEquals(View.GONE, l.webView(a).getVisibility());
     }
     
     @Test
@@ -119,7 +119,7 @@ public class lTest
                 calls.add("proceed");
             }
         };
-        client(a).onReceivedSslError(l.d(a), handler, null);
+        client(a).onReceivedSslError(l.webView(a), handler, null);
         assertEquals(List.of("cancel"), calls);
     }
 }

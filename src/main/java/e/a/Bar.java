@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Holds the bar above the page, which l$a shows or hides when a page has finished.
  */
-public class b
+public class Bar
 {
-    public final View a;
+    public final View view;
     
-    public b(final View a) {
-        this.a = a;
+    public Bar(final View view) {
+        this.view = view;
     }
 }
