@@ -3,7 +3,7 @@ package e.a;
 import android.view.View;
 
 /**
- * Holds the bar above the page, which l$a shows or hides when a page has finished.
+ * Holds the bar above the page, which l.Client shows or hides when a page has finished.
  */
 public class Bar
 {

@@ -52,7 +52,7 @@ public class lTest
         final ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
         assertEquals(l.class.getName(), r.activityInfo.name);
         final l a = start("https://example.org/p", 0);
-        assertTrue(client(a) instanceof l$a);
+        assertTrue(client(a) instanceof l.Client);
         assertEquals("https://example.org/p", shadowOf(l.webView(a)).getLastLoadedUrl());
         assertEquals("https://m.kugou.com/", shadowOf(l.webView(start(null, 0))).getLastLoadedUrl());
     }
